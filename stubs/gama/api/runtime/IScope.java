@@ -1,0 +1,4 @@
+package gama.api.runtime;
+
+/** Stands in for the host platform's scope. */
+public interface IScope {}
